@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * The static jsonServerList is shared by all instances and filled only by getJsonServerListFromSp.
  */
 public class SharedPreference {
-    private static final String APP_PREFS_NAME = "MatrixVPNPreference";
+    static final String APP_PREFS_NAME = "MatrixVPNPreference";
     private static final String IS_FIRST_START = "isFirstStart";
     private static final String JSON_SERVER_LIST = "jsonServerList";
     private static final String SERVER_CONFIG = "server_config";

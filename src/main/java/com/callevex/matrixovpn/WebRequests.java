@@ -6,8 +6,6 @@ import android.text.TextUtils;
 
 import com.callevex.matrixovpn.view.RequestJsonServerListAsync;
 
-import java.util.concurrent.ExecutionException;
-
 /**
  * vpnConnected is static, so a status set through any instance is seen by all.
  */
@@ -45,23 +43,23 @@ public class WebRequests {
             }
             preference = new SharedPreference(context);
 
-            requestJsonServerList = new RequestJsonServerListAsync(activity, context);
-            try {
-                // get() blocks the calling thread until the task finishes and returns its result.
-                String result = requestJsonServerList.execute().get();
-                if (!TextUtils.isEmpty(result)) {
-                    preference.saveJsonServerListToSp(result);
-                    getJsonListStatus = false;
-                }
+            // The result is handled on the main thread when the task finishes; the caller is not blocked.
+            requestJsonServerList = new RequestJsonServerListAsync(activity, context) {
+                @Override
+                protected void onPostExecute(String result) {
+                    super.onPostExecute(result);
+                    if (!TextUtils.isEmpty(result)) {
+                        preference.saveJsonServerListToSp(result);
+                        getJsonListStatus = false;
+                    }
 
-                else {
-                    Utils.showToast(context, "Servers not online");
-                    getJsonListStatus = false;
+                    else {
+                        Utils.showToast(context, "Servers not online");
+                        getJsonListStatus = false;
+                    }
                 }
-
-            } catch (ExecutionException | InterruptedException e) {
-                e.printStackTrace();
-            }
+            };
+            requestJsonServerList.execute();
         }
         else {
             Utils.showToast(context, "Request running wait...");
@@ -69,32 +67,30 @@ public class WebRequests {
     }
 
     /**
-     * Same fetch without the VPN check. Returns true whenever the task completed, even with no
-     * servers; false when the wait failed or a request is flagged as running.
+     * Same fetch without the VPN check. Returns true once the fetch is started; false when a
+     * request is flagged as running.
      */
     public boolean refreshJsonList() {
 
         if (!getJsonListStatus) {
             preference = new SharedPreference(context);
 
-            requestJsonServerList = new RequestJsonServerListAsync(activity, context);
-            try {
-                String result = requestJsonServerList.execute().get();
-                if (!TextUtils.isEmpty(result)) {
-                    preference.saveJsonServerListToSp(result);
-                    getJsonListStatus = false;
-                    return true;
+            requestJsonServerList = new RequestJsonServerListAsync(activity, context) {
+                @Override
+                protected void onPostExecute(String result) {
+                    super.onPostExecute(result);
+                    if (!TextUtils.isEmpty(result)) {
+                        preference.saveJsonServerListToSp(result);
+                        getJsonListStatus = false;
+                    }
+                    else {
+                        Utils.showToast(context, "Servers not online");
+                        getJsonListStatus = false;
+                    }
                 }
-                else {
-                    Utils.showToast(context, "Servers not online");
-                    getJsonListStatus = false;
-                    return true;
-                }
-
-            } catch (ExecutionException| InterruptedException e) {
-                e.printStackTrace();
-                return false;
-            }
+            };
+            requestJsonServerList.execute();
+            return true;
         }
         else {
             Utils.showToast(context, "Request running wait...");

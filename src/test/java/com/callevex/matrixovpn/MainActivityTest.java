@@ -25,6 +25,7 @@ public class MainActivityTest {
         server.start();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            WebRequestsTest.finishFetch();
 
             assertEquals("Germany", ((TextView) activity.findViewById(R.id.server_country)).getText().toString());
             assertTrue(SharedPreference.jsonServerList.contains("Netherlands"));

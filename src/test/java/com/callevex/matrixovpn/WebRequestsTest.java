@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -18,10 +19,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 @RunWith(RobolectricTestRunner.class)
 public class WebRequestsTest {
     private Activity activity;
     private WebRequests webRequests;
+
+    /** Waits until the fetch task has run, then lets the main thread handle its result. */
+    static void finishFetch() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Before
     public void setUp() {
@@ -36,11 +48,12 @@ public class WebRequestsTest {
         server.start();
         try {
             webRequests.getJsonList();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(new SharedPreference(activity).getJsonServerListFromSp());
+            finishFetch();
         } finally {
             server.stop();
         }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(new SharedPreference(activity).getJsonServerListFromSp().contains("United States"));
@@ -56,8 +69,10 @@ public class WebRequestsTest {
     }
 
     @Test
-    public void refreshWithNoServerTellsTheUserAndStillCompletes() {
+    public void refreshWithNoServerTellsTheUserWhenTheFetchEnds() throws Exception {
         assertTrue(webRequests.refreshJsonList());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        finishFetch();
 
         assertEquals("Servers not online", ShadowToast.getTextOfLatestToast());
         assertNull(new SharedPreference(activity).getJsonServerListFromSp());
