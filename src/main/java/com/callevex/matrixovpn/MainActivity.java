@@ -20,7 +20,7 @@ public class MainActivity extends Activity implements SharedPreferences.OnShared
         setContentView(binding.getRoot());
 
         // The list is fetched in the background; the country is shown again once it is saved.
-        getSharedPreferences(SharedPreference.APP_PREFS_NAME, 0).registerOnSharedPreferenceChangeListener(this);
+        getSharedPreferences(SharedPreference.APP_PREFS_NAME, MODE_PRIVATE).registerOnSharedPreferenceChangeListener(this);
         WebRequests webRequests = new WebRequests(this, this);
         if (webRequests.getInternetStatus()) {
             webRequests.getJsonList();

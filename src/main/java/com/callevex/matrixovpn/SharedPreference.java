@@ -30,9 +30,8 @@ public class SharedPreference {
     private SharedPreferences.Editor mPreferenceEditor;
 
     public SharedPreference(Context context) {
-        // Mode 0 is MODE_PRIVATE. One editor is reused, and every write ends with commit, which
-        // writes synchronously.
-        this.mPreference = context.getSharedPreferences(APP_PREFS_NAME, 0);
+        // One editor is reused, and every write ends with commit, which writes synchronously.
+        this.mPreference = context.getSharedPreferences(APP_PREFS_NAME, Context.MODE_PRIVATE);
         this.mPreferenceEditor = this.mPreference.edit();
         this.context = context;
     }
