@@ -103,8 +103,7 @@ public class WebRequests {
     public boolean getInternetStatus() {
         // A new checker is created on every call.
         netConnection = new CheckInternetConnection();
-        boolean check_internet = netConnection.netCheck(context);
-        return check_internet;
+        return netConnection.netCheck(context);
     }
 
 }
